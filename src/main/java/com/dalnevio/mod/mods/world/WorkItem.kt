@@ -1,0 +1,12 @@
+package com.dalnevio.mod.mods.world
+
+import java.util.Calendar
+
+/**
+ * Input for TimeWorker.firstRum; a null title leaves the notification untitled.
+ */
+class WorkItem(
+    var title:String?,
+    var message:String,
+    var dueDate:Calendar
+)

@@ -1,0 +1,30 @@
+package com.dalnevio.mod.mods.world.rest
+
+import java.io.Serializable
+
+class Attach: BaseModel(), Serializable {
+    var download = false
+
+    var image = ""
+        get() {
+            if (field.startsWith("http")) return field
+            return RestApi.PATCH + "/storage/"+field
+        }
+
+
+    /**
+     * Unlike image, a relative file path gets PATCH with no "/storage/" segment.
+     */
+    var file = ""
+        get() {
+            if (field.startsWith("http")) return field
+            return RestApi.PATCH + field
+        }
+
+    /**
+     * Text after the last "/": ".../a/b.zip" gives "b.zip".
+     */
+    fun getName(): String {
+        return file.substring(file.lastIndexOf("/")+1, file.length)
+    }
+}
