@@ -77,7 +77,7 @@ class AppOpenManager(myApplication: android.app.Application?) : LifecycleObserve
         // Nothing is loaded when the manager was built with a null application.
         myApplication?.let {
             AppOpenAd.load(it,
-                Application.Open,
+                Application.open,
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
         }

@@ -46,22 +46,22 @@ class Application : Hilt_Application(){
      * partner data.
      */
     companion object{
-        var Open = "ca-app-pub-3940256099942544/3419835294"
-        var Inter = "ca-app-pub-3940256099942544/1033173712"
-        var Button:String? = null
-        var Button_List:String? = null
-        var Button_Dialog:String? = null
-        var Nativ_Spl = "ca-app-pub-3940256099942544/2247696110"
-        var Nativ_Spis = "ca-app-pub-3940256099942544/2247696110"
-        var Nativ_Dialog_1 = "ca-app-pub-3940256099942544/2247696110"
-        var Nativ_Dialog_2 = "ca-app-pub-3940256099942544/2247696110"
-        var Nativ_Opis = "ca-app-pub-3940256099942544/2247696110"
-        var Nativ_All = "ca-app-pub-3940256099942544/2247696110"
+        var open = "ca-app-pub-3940256099942544/3419835294"
+        var inter = "ca-app-pub-3940256099942544/1033173712"
+        var button:String? = null
+        var button_List:String? = null
+        var button_Dialog:String? = null
+        var nativ_Spl = "ca-app-pub-3940256099942544/2247696110"
+        var nativ_Spis = "ca-app-pub-3940256099942544/2247696110"
+        var nativ_Dialog_1 = "ca-app-pub-3940256099942544/2247696110"
+        var nativ_Dialog_2 = "ca-app-pub-3940256099942544/2247696110"
+        var nativ_Opis = "ca-app-pub-3940256099942544/2247696110"
+        var nativ_All = "ca-app-pub-3940256099942544/2247696110"
         /**
          * Gates loadAdsD1, loadAdsD2 and loadAdsAll. While it is false they never start a load.
          */
-        var Add = false
-        var Dialogs = false
+        var add = false
+        var dialogs = false
         val listApp = ArrayList<App>()
 
         var nativDialog:NativeAd? = null
@@ -97,24 +97,24 @@ class Application : Hilt_Application(){
         fun loadAdsD1(context: Context){
             // A failed load stores null, so the next call tries again. A cached ad stops any new
             // request.
-            if (Add && nativDialog ==null) {
-                getAds(context, Nativ_Dialog_1){ ad, p->
+            if (add && nativDialog ==null) {
+                getAds(context, nativ_Dialog_1){ ad, p->
                     nativDialog = ad
                }
             }
         }
 
         fun loadAdsD2(context: Context){
-            if (Add && nativDialog2==null){
-                getAds(context, Nativ_Dialog_2){ ad, p->
+            if (add && nativDialog2==null){
+                getAds(context, nativ_Dialog_2){ ad, p->
                     nativDialog2 = ad
                 }
             }
         }
 
         fun loadAdsAll(context: Context){
-            if (Add && nativAll == null){
-                getAds(context, Nativ_All){ ad, p ->
+            if (add && nativAll == null){
+                getAds(context, nativ_All){ ad, p ->
                     nativAll = ad
                 }
             }
@@ -150,7 +150,7 @@ class Application : Hilt_Application(){
          */
         fun loadInter(context: Context, listener:((Boolean)->Unit)?){
             val adRequest : AdRequest = AdRequest.Builder().build()
-            InterstitialAd.load(context, Inter, adRequest, object :
+            InterstitialAd.load(context, inter, adRequest, object :
                 InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     mInterstitialAd = null
@@ -168,7 +168,7 @@ class Application : Hilt_Application(){
         /**
          * Returns null when the list is null or empty. Otherwise it returns a random element.
          */
-        fun getRandomPartner():com.google.android.ads.nativetemplates.Partner? {
+        val randomPartner:com.google.android.ads.nativetemplates.Partner? get() {
             var part:com.google.android.ads.nativetemplates.Partner? = null
             if (partnersList != null && partnersList!!.isNotEmpty()){
                 part = partnersList!!.random()

@@ -51,7 +51,7 @@ class DialogDownloadActivity : AppCompatActivity() {
         Application.getAds(
             this,
             Application.nativ_Dialog_2
-        ) { ad: NativeAd, partner: Partner ->
+        ) { ad: NativeAd?, partner: Partner? ->
             binding.progressBar.visibility = View.GONE
             binding.myTemplate.setNativeAd(
                 ad,

@@ -80,7 +80,7 @@ class FragmentPage1 : BaseFragment() {
         if (Application.add) {
             Application.getAds(
                 requireContext(), Application.nativ_Opis
-            ) { nativeAd: NativeAd, partner: Partner? ->
+            ) { nativeAd: NativeAd?, partner: Partner? ->
                 if (!this.isAdded) {
                     Application.nativOpisanie1 = nativeAd
                 } else {

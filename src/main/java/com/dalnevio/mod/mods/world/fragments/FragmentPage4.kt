@@ -33,7 +33,7 @@ class FragmentPage4 : BaseFragment() {
         // instance.
         val viewModel: MainViewModel by activityViewModels()
 
-        val selectMode = viewModel.getSelectMode()
+        val selectMode = viewModel.selectMode
         // With no selected mod, neither list gets an adapter or a layout manager.
         if (selectMode != null) {
             binding.recyclerViewImages.layoutManager = LinearLayoutManager(requireContext())
@@ -55,7 +55,7 @@ class FragmentPage4 : BaseFragment() {
                 }
                 binding.recyclerViewDownload.adapter =
                     DownloadDoneListAdapter(dwnload) { attach, position ->
-                        viewModel.setSelectDownload(attach)
+                        viewModel.selectDownload = attach
                         openChildPage(FragmentPage5())
                     }
                 binding.recyclerViewDownload.layoutManager = LinearLayoutManager(requireContext())

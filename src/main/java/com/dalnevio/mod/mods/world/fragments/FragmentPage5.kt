@@ -31,7 +31,7 @@ class FragmentPage5 : BaseFragment() {
 
     // Shows the mod images one after another, cycling every few seconds
     val runnable = Runnable {
-        viewModel.getSelectMode()?.let { selectMode ->
+        viewModel.selectMode?.let { selectMode ->
             selectMode.images?.let {
                 // imagePosition wraps to 0 when it reaches the list size, so three images show in
                 // the order 0, 1, 2, 0. It is kept across pause, so the cycle resumes where it
@@ -65,7 +65,7 @@ class FragmentPage5 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getSelectDownload()?.let {
+        viewModel.selectDownload?.let {
             binding.itemInstall.setOnClickListener { _ ->
                 installMod(it)
                 showInter()

@@ -17,6 +17,7 @@ import com.dalnevio.mod.mods.world.WebActivity
 import com.dalnevio.mod.mods.world.adapters.ModListAdapter
 import com.dalnevio.mod.mods.world.databinding.FragmentHomeBinding
 import com.dalnevio.mod.mods.world.rest.Banner
+import com.dalnevio.mod.mods.world.rest.BaseModel
 import com.dalnevio.mod.mods.world.rest.GetMods
 import com.dalnevio.mod.mods.world.rest.Mod
 import com.dalnevio.mod.mods.world.rest.RestApi
@@ -95,7 +96,7 @@ class HomeFragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 val api = RestApi.create()
                 val packageName = requireActivity().packageName
-                api.getMods(packageName = packageName).enqueue(object : Callback<GetMods> {
+                api.getMods(app = packageName).enqueue(object : Callback<GetMods> {
                     override fun onResponse(call: Call<GetMods>, response: Response<GetMods>) {
                         // Retrofit delivers this callback on the main thread, possibly after the
                         // fragment has been detached. requireActivity() and requireContext() would
@@ -106,14 +107,14 @@ class HomeFragment : BaseFragment() {
                         if (mods != null) {
                             val status = mods.info.status
                             if (status) {
-                                val items = ArrayList<Any>()
+                                val items = ArrayList<BaseModel>()
                                 items.addAll(mods.data)
                                 if (Application.add) {
                                     val buttonList = Application.button_List
                                     if (buttonList != null)
                                         // The banner goes at index 0 so it is always the first
-                                        // row. The list is typed Any because it mixes one Banner
-                                        // with Mod entries.
+                                        // row. The list is typed BaseModel because it mixes one
+                                        // Banner with Mod entries.
                                         items.add(0, Banner(buttonList))
                                 }
                                 binding.recyclerView.adapter = ModListAdapter(items) { item: Mod, _: Int ->

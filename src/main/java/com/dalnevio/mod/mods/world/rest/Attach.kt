@@ -24,7 +24,6 @@ class Attach: BaseModel(), Serializable {
     /**
      * Text after the last "/": ".../a/b.zip" gives "b.zip".
      */
-    fun getName(): String {
-        return file.substring(file.lastIndexOf("/")+1, file.length)
-    }
+    val name: String
+        get() = file.substring(file.lastIndexOf("/")+1, file.length)
 }
