@@ -1,0 +1,34 @@
+package com.dalnevio.mod.mods.world
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnevio.mod.mods.world.fragments.HomeFragment
+import com.dalnevio.mod.mods.world.fragments.SplashFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTest() {
+    @Test
+    fun splashAppliesSettingsThenHomeListsMods() {
+        serve(mapOf("Dialogs" to "1", "Button" to "b", "Button_List" to "l", "Button_Dialog" to "d", "Pereliv" to "other.app"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val activity = controller.get()
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as SplashFragment
+        assertEquals(View.VISIBLE, splash.binding.imageProgress.visibility)
+        assertEquals(View.GONE, splash.binding.buttonNext.visibility)
+        controller.resume().visible()
+
+        waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is HomeFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("mods") { list.adapter?.itemCount == 2 }
+        waitUntil("rows") { list.childCount == 2 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBarLayout).visibility)
+        assertEquals(true, Application.dialogs)
+        assertEquals(listOf("b", "l", "d"), listOf(Application.button, Application.button_List, Application.button_Dialog))
+        assertEquals(listOf("other.app"), Application.listApp.map { it.app_id })
+    }
+}
