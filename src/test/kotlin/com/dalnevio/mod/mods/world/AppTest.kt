@@ -1,11 +1,18 @@
 package com.dalnevio.mod.mods.world
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.Glide
+import com.dalnevio.mod.mods.world.fragments.HomeFragment
 import com.dalnevio.mod.mods.world.rest.RestApi
+import com.dalnevio.mod.mods.world.service.DownloadService
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ModServer
 import java.io.File
@@ -54,6 +61,39 @@ abstract class AppTest {
         )
         if (mods != null) File(data, "apps/$APP/mods.json").writeText(mods)
         File(data, "files/alpha.mcpack").writeBytes(ByteArray(5000) { it.toByte() })
+    }
+
+    /** Launches the app and waits until the home screen shows its rows. */
+    fun openHome(fields: Map<String, String>, rows: Int = 2): MainActivity {
+        serve(fields)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("home rows") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == rows }
+        return activity
+    }
+
+    /** With ads on, the splash waits for the ads, which never fill; its next button opens home. */
+    fun launchPastAdSplash(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = activity.findViewById<View>(R.id.buttonNext)
+        waitUntil("the splash's next button") { next.visibility == View.VISIBLE }
+        next.performClick()
+        waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is HomeFragment }
+        return activity
+    }
+
+    fun RecyclerView.clickRow(position: Int) {
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    fun nextStartedActivity(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The host's part: runs the service that the app asked to start, until it stops itself. */
+    fun runStartedService(): Intent {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1).get()
+        waitUntil("download") { shadowOf(service).isStoppedBySelf }
+        return intent
     }
 
     @Before

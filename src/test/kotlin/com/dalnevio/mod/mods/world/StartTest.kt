@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
@@ -30,5 +31,25 @@ class StartTest : AppTest() {
         assertEquals(true, Application.dialogs)
         assertEquals(listOf("b", "l", "d"), listOf(Application.button, Application.button_List, Application.button_Dialog))
         assertEquals(listOf("other.app"), Application.listApp.map { it.app_id })
+    }
+
+    @Test
+    fun failedSettingsRequestLeavesTheNextButton() {
+        serve()
+        File(data, "apps/$APP/fields.json").writeText("{")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = activity.findViewById<View>(R.id.buttonNext)
+        waitUntil("the next button") { next.visibility == View.VISIBLE }
+        next.performClick()
+        waitUntil("home rows") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+    }
+
+    @Test
+    fun withAdsThatNeverFillHomeStillOpens() {
+        serve(mapOf("Add" to "1"))
+        val activity = launchPastAdSplash()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("home rows") { list.childCount == 2 }
+        waitUntil("overlay hidden") { activity.findViewById<View>(R.id.progressBarLayout).visibility == View.GONE }
     }
 }

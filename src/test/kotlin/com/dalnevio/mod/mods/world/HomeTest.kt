@@ -1,0 +1,65 @@
+package com.dalnevio.mod.mods.world
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnevio.mod.mods.world.fragments.FragmentPage
+import com.dalnevio.mod.mods.world.rest.Mod
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : AppTest() {
+    private fun assertOpensPage(modName: String) {
+        val intent = nextStartedActivity()
+        assertEquals(FragmentPage::class.java.name, intent.component?.className)
+        assertEquals(modName, (intent.getSerializableExtra("item") as Mod).name)
+    }
+
+    private fun assertOpensWeb(url: String) {
+        val intent = nextStartedActivity()
+        assertEquals(WebActivity::class.java.name, intent.component?.className)
+        assertEquals(url, intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun tappingAModOpensItsPage() {
+        val home = openHome(emptyMap())
+        home.findViewById<RecyclerView>(R.id.recyclerView).clickRow(1)
+        assertOpensPage("Beta")
+    }
+
+    @Test
+    fun withDialogsTheDialogComesFirstAndDoneOpensThePage() {
+        val home = openHome(mapOf("Dialogs" to "1"))
+        home.findViewById<RecyclerView>(R.id.recyclerView).clickRow(0)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.dialogDone).visibility)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        home.findViewById<View>(R.id.itemDone).performClick()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.dialogDone).visibility)
+        assertOpensPage("Alpha")
+    }
+
+    @Test
+    fun dialogButtonOpensWebPage() {
+        val home = openHome(mapOf("Dialogs" to "1", "Button_Dialog" to "http://example.test/d"))
+        home.findViewById<RecyclerView>(R.id.recyclerView).clickRow(0)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.layoutTopDialog).visibility)
+        home.findViewById<View>(R.id.buttonNext).performClick()
+        assertOpensWeb("http://example.test/d")
+    }
+
+    @Test
+    fun withAdsTheBannerRowOpensButtonList() {
+        serve(mapOf("Add" to "1", "Button_List" to "http://example.test/l"))
+        val activity = launchPastAdSplash()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("banner and mods") { list.adapter?.itemCount == 3 }
+        waitUntil("banner row") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonNext).performClick()
+        assertOpensWeb("http://example.test/l")
+    }
+}
