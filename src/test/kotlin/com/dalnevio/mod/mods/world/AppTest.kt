@@ -6,7 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.Glide
+import com.dalnevio.mod.mods.world.fragments.FragmentPage
 import com.dalnevio.mod.mods.world.fragments.HomeFragment
+import com.dalnevio.mod.mods.world.rest.Mod
 import com.dalnevio.mod.mods.world.rest.RestApi
 import com.dalnevio.mod.mods.world.service.DownloadService
 import org.junit.After
@@ -79,6 +81,12 @@ abstract class AppTest {
         next.performClick()
         waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is HomeFragment }
         return activity
+    }
+
+    /** Opens a mod's page as the home screen does, with the mod under "item". */
+    fun openModPage(mod: Mod): FragmentPage {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentPage::class.java).putExtra("item", mod)
+        return Robolectric.buildActivity(FragmentPage::class.java, intent).setup().get()
     }
 
     fun RecyclerView.clickRow(position: Int) {

@@ -1,6 +1,5 @@
 package com.dalnevio.mod.mods.world
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,9 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -35,8 +32,7 @@ class ModPageTest : AppTest() {
 
     private fun openPage(): FragmentPage {
         serve()
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentPage::class.java).putExtra("item", mod)
-        return Robolectric.buildActivity(FragmentPage::class.java, intent).setup().get()
+        return openModPage(mod)
     }
 
     private fun FragmentPage.page() = supportFragmentManager.findFragmentById(R.id.content_page)

@@ -6,7 +6,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment.getApplication
-import com.dalnevio.mod.mods.world.fragments.FragmentPage
 import com.dalnevio.mod.mods.world.fragments.FragmentPage5
 import com.dalnevio.mod.mods.world.rest.Attach
 import com.dalnevio.mod.mods.world.rest.Mod
@@ -18,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +27,7 @@ class Page5Test : AppTest() {
 
     private fun openPage5(): FragmentPage5 {
         val mod = Mod().apply { name = "Alpha"; images.add(Attach().apply { image = "a.png" }); files.add(attach) }
-        val intent = Intent(getApplication(), FragmentPage::class.java).putExtra("item", mod)
-        val activity = Robolectric.buildActivity(FragmentPage::class.java, intent).setup().get()
+        val activity = openModPage(mod)
         ViewModelProvider(activity)[MainViewModel::class.java].selectDownload = attach
         return FragmentPage5().also {
             activity.supportFragmentManager.beginTransaction().replace(R.id.content_page, it).commitNow()
