@@ -1,7 +1,8 @@
 /*
  * Stand-in for the mod server that the app's RestApi talks to: /api/applications,
- * /api/{app}/fields, /api/{app}/mods and the image and mod files their URLs point at, all behind
- * RestApi's bearer token. It serves a data folder, read afresh on each request:
+ * /api/{app}/fields, /api/{app}/mods and the image and mod files their URLs point at. The images
+ * under /storage/, which the app loads with Glide and no header, are public; everything else is
+ * behind RestApi's bearer token. It serves a data folder, read afresh on each request:
  *   apps.json                  JSON array of {"name","image","app_id"}
  *   apps/<app_id>/fields.json  JSON array of {"name","key"}
  *   apps/<app_id>/mods.json    JSON array of {"name","description","preview","images","files"}
@@ -54,12 +55,12 @@ public final class ModServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
+            String path = ex.getRequestURI().getPath();
             List<String> auth = ex.getRequestHeaders().get("Authorization");
-            if (auth == null || !auth.contains("Bearer " + token)) {
+            if (!path.startsWith("/storage/") && (auth == null || !auth.contains("Bearer " + token))) {
                 send(ex, 401, "text/plain", "Unauthorized".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            String path = ex.getRequestURI().getPath();
             if (path.contains("..")) {
                 send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 return;

@@ -49,7 +49,7 @@ abstract class AppTest {
            "images": [{"image": "b.png"}], "files": [{"file": "/files/missing.mcpack"}]}]"""
     }
 
-    /** Writes the server's data: the app list, this app's settings and mods, and one mod file. */
+    /** Writes the server's data: the app list, this app's settings and mods, one mod file and a.png. */
     fun serve(fields: Map<String, String> = emptyMap(), mods: String? = MODS) {
         data.deleteRecursively()
         File(data, "apps/$APP").mkdirs()
@@ -63,6 +63,7 @@ abstract class AppTest {
         )
         if (mods != null) File(data, "apps/$APP/mods.json").writeText(mods)
         File(data, "files/alpha.mcpack").writeBytes(ByteArray(5000) { it.toByte() })
+        File("stubs/server/data/storage/mods/ruby/preview.png").copyTo(File(data, "storage/a.png"))
     }
 
     /** Launches the app and waits until the home screen shows its rows. */

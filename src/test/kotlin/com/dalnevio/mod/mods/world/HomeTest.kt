@@ -1,6 +1,8 @@
 package com.dalnevio.mod.mods.world
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevio.mod.mods.world.fragments.FragmentPage
 import com.dalnevio.mod.mods.world.rest.Mod
@@ -28,7 +30,10 @@ class HomeTest : AppTest() {
     @Test
     fun tappingAModOpensItsPage() {
         val home = openHome(emptyMap())
-        home.findViewById<RecyclerView>(R.id.recyclerView).clickRow(1)
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val preview = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.itemImage)
+        waitUntil("the first row's preview from the served a.png") { preview.drawable is BitmapDrawable }
+        list.clickRow(1)
         assertOpensPage("Beta")
     }
 
