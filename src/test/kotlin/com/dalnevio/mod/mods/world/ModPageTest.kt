@@ -57,6 +57,16 @@ class ModPageTest : AppTest() {
     }
 
     @Test
+    fun modWithNoImagesOpensAndGoesToPage3() {
+        serve()
+        val page = openModPage(Mod().apply { name = "Bare"; description = "First mod" })
+        assertEquals("Bare", page.findViewById<TextView>(R.id.itemTitle).text)
+        assertEquals("First mod", page.findViewById<TextView>(R.id.itemDesc).text)
+        page.throughPages1And2()
+        waitUntil("page 3") { page.page() is FragmentPage3 }
+    }
+
+    @Test
     fun downloadedFileIsListedOnPage4AndOpensPage5() {
         val page = openPage()
         page.throughPages1And2()

@@ -22,9 +22,8 @@ class FragmentPage1 : BaseFragment() {
 
     // Shows the current image and schedules the next one in a loop.
     val runnable = Runnable {
-        // With null mode or images nothing is rescheduled and the loop stops. An empty list throws
-        // on it[0].
-        viewModel.selectMode?.images?.let {
+        // With null mode or a null or empty image list nothing is rescheduled and the loop stops.
+        viewModel.selectMode?.images?.takeIf { it.isNotEmpty() }?.let {
             val img: Attach = it[imagePosition] as Attach
 
             Glide.with(requireContext()).load(img.image)

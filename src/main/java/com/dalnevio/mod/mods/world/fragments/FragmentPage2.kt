@@ -19,7 +19,7 @@ class FragmentPage2 : BaseFragment() {
     // Shows the next image of the selected mod and schedules the following one
     val runnable = Runnable {
         viewModel.selectMode?.let {
-            it.images?.let { list ->
+            it.images?.takeIf { list -> list.isNotEmpty() }?.let { list ->
                 val attach = list[imagePosition]
 
                 Glide.with(requireContext())
@@ -34,8 +34,8 @@ class FragmentPage2 : BaseFragment() {
                 if (imagePosition == list.size) {
                     imagePosition = 0
                 }
-                // Reached only when both the mode and its image list are non-null, so a null list
-                // ends the cycle.
+                // Reached only when the mode is non-null and its image list non-empty, so a null or
+                // empty list ends the cycle.
                 restartRun()
             }
         }
