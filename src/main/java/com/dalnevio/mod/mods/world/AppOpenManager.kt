@@ -48,7 +48,11 @@ class AppOpenManager(myApplication: android.app.Application?) : LifecycleObserve
                     fetchAd()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // The ad can't be shown (it may have expired), so drop it and load a fresh one.
+                    appOpenAd = null
+                    fetchAd()
+                }
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
                 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -124,12 +125,20 @@ class Application : Hilt_Application(){
 
         /**
          * listener(true) fires when the ad appears, not when it is dismissed. listener(false)
-         * fires at once if nothing is loaded.
+         * fires at once if nothing is loaded, or when the loaded ad fails to show.
          */
         fun showInter(context:Activity, listener: (Boolean) -> Unit){
             if (mInterstitialAd != null){
                 mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback(){
                     override fun onAdDismissedFullScreenContent() {
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        // The loaded ad can't be shown, so the caller goes on as with no ad, and a
+                        // fresh one loads.
+                        mInterstitialAd = null
+                        listener(false)
+                        loadInter(context) {}
                     }
 
                     override fun onAdShowedFullScreenContent() {

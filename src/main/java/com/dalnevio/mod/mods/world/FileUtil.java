@@ -43,7 +43,7 @@ public class FileUtil {
 
 
     public static File getFolder(Context c, String s) {
-        File file = new File(c.getCacheDir(), "app");
+        File file = new File(new File(c.getCacheDir(), "app"), s);
         if(!file.exists()) {
             file.mkdirs();
         }

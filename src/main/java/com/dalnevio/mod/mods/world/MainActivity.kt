@@ -17,10 +17,11 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val mainViewModel by viewModels<MainViewModel>()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        // The splash screen replaces content_frame on every onCreate. The transaction commits even
-        // after state is saved, and would then be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content_frame, SplashFragment()).commitAllowingStateLoss()
+        // The splash screen fills content_frame on a fresh start; a recreated activity keeps the
+        // screen that the fragment manager restores.
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content_frame, SplashFragment()).commitAllowingStateLoss()
     }
 
 

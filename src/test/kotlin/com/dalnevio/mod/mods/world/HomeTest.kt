@@ -5,13 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevio.mod.mods.world.fragments.FragmentPage
+import com.dalnevio.mod.mods.world.fragments.HomeFragment
 import com.dalnevio.mod.mods.world.rest.Mod
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -35,6 +38,20 @@ class HomeTest : AppTest() {
         waitUntil("the first row's preview from the served a.png") { preview.drawable is BitmapDrawable }
         list.clickRow(1)
         assertOpensPage("Beta")
+    }
+
+    @Test
+    fun failedModListHidesTheOverlayAndSaysSo() {
+        // A broken answer, and no mods (status false).
+        for (mods in listOf("{", null)) {
+            serve(mods = mods)
+            ShadowToast.reset()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is HomeFragment }
+            val home = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as HomeFragment
+            waitUntil("overlay hidden with $mods") { home.binding.progressBarLayout.visibility == View.GONE }
+            assertEquals("Could not load the mods", ShadowToast.getTextOfLatestToast())
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dalnevio.mod.mods.world
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,10 +16,12 @@ import com.dalnevio.mod.mods.world.rest.Mod
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -36,6 +40,8 @@ class ModPageTest : AppTest() {
     }
 
     private fun FragmentPage.page() = supportFragmentManager.findFragmentById(R.id.content_page)
+
+    private fun followsProgress() = shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(Intent("message_progress"))
 
     /** Page 1, next, page 2, next: the page after that. */
     private fun FragmentPage.throughPages1And2() {
@@ -74,6 +80,7 @@ class ModPageTest : AppTest() {
         page.findViewById<RecyclerView>(R.id.recyclerViewDownload).clickRow(0)
         assertEquals("alpha.mcpack", (runStartedService().getSerializableExtra("item") as Attach).name)
         waitUntil("page 4") { page.page() is FragmentPage4 }
+        assertFalse(followsProgress())
         assertArrayEquals(File(data, "files/alpha.mcpack").readBytes(), FileUtil.getFile(page, "alpha.mcpack").readBytes())
         val done = page.findViewById<RecyclerView>(R.id.recyclerViewDownload)
         waitUntil("listed") { done.adapter?.itemCount == 1 }
@@ -94,14 +101,31 @@ class ModPageTest : AppTest() {
     }
 
     @Test
+    fun tempFileOfAModStaysApartFromItsFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = FileUtil.getFile(app, "m", "zip", 1).apply { writeText("kept") }
+        assertNotEquals(file, FileUtil.getTempFile(app, "m", "zip", 1))
+        FileUtil.getTempFile(app, "m", "zip", 1).writeText("temp")
+        FileUtil.deleteTempFiles(app, 1)
+        assertEquals("kept", file.readText())
+    }
+
+    @Test
     fun page3_1InstallOpensButtonAndItsFilesDownload() {
         Application.button = "http://example.test/b"
         val page = openPage()
         page.throughPages1And2()
         waitUntil("page 3_1") { page.page() is FragmentPage3_1 }
+        val receiver = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.single { it.intentFilter.hasAction("message_progress") }
+        assertTrue(receiver.flags and Context.RECEIVER_NOT_EXPORTED != 0)
+        // A progress broadcast without its item is ignored.
+        page.sendBroadcast(Intent("message_progress").setPackage(page.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.page() is FragmentPage3_1)
         page.findViewById<RecyclerView>(R.id.recyclerViewDownload).clickRow(0)
         runStartedService()
         waitUntil("page 4") { page.page() is FragmentPage4 }
+        assertFalse(followsProgress())
 
         val again = openPage()
         again.throughPages1And2()

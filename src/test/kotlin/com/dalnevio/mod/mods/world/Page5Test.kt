@@ -1,6 +1,7 @@
 package com.dalnevio.mod.mods.world
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 class Page5Test : AppTest() {
     private val attach = Attach().apply { file = "/files/alpha.mcpack" }
 
-    private fun openPage5(): FragmentPage5 {
-        val mod = Mod().apply { name = "Alpha"; images.add(Attach().apply { image = "a.png" }); files.add(attach) }
+    private fun openPage5(images: List<Attach> = listOf(Attach().apply { image = "a.png" })): FragmentPage5 {
+        val mod = Mod().apply { name = "Alpha"; this.images.addAll(images); files.add(attach) }
         val activity = openModPage(mod)
         ViewModelProvider(activity)[MainViewModel::class.java].selectDownload = attach
         return FragmentPage5().also {
@@ -51,6 +52,12 @@ class Page5Test : AppTest() {
         val error = ShadowDialog.getLatestDialog()
         assertTrue(error.isShowing)
         assertTrue(error.findViewById<TextView>(android.R.id.message).text.startsWith("Minecraft PE is not installed"))
+    }
+
+    @Test
+    fun pageWithNoImagesResumes() {
+        openPage5(images = emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

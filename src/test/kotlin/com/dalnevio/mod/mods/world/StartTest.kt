@@ -1,14 +1,17 @@
 package com.dalnevio.mod.mods.world
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnevio.mod.mods.world.fragments.HomeFragment
 import com.dalnevio.mod.mods.world.fragments.SplashFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,17 +34,35 @@ class StartTest : AppTest() {
         assertEquals(true, Application.dialogs)
         assertEquals(listOf("b", "l", "d"), listOf(Application.button, Application.button_List, Application.button_Dialog))
         assertEquals(listOf("other.app"), Application.listApp.map { it.app_id })
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.content_frame) is HomeFragment)
     }
 
     @Test
-    fun failedSettingsRequestLeavesTheNextButton() {
-        serve()
-        File(data, "apps/$APP/fields.json").writeText("{")
+    fun failedRequestsOrNoSettingsLeaveTheNextButton() {
+        // A broken settings answer, a broken app list, and no settings (status false).
+        for (broken in listOf("apps/$APP/fields.json", "apps.json", null)) {
+            serve()
+            if (broken != null) File(data, broken).writeText("{") else File(data, "apps/$APP/fields.json").delete()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val next = activity.findViewById<View>(R.id.buttonNext)
+            waitUntil("the next button after $broken") { next.visibility == View.VISIBLE }
+            next.performClick()
+            waitUntil("home rows") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        }
+    }
+
+    @Test
+    fun splashLeftBeforeTheAppOpenAdAnswers() {
+        serve(mapOf("Add" to "1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val next = activity.findViewById<View>(R.id.buttonNext)
-        waitUntil("the next button") { next.visibility == View.VISIBLE }
-        next.performClick()
-        waitUntil("home rows") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as SplashFragment
+        Application.add = true
+        splash.openContent()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.content_frame, HomeFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -189,6 +189,8 @@ class FragmentPage3 : BaseFragment() {
      * again.
      */
     override fun onDestroy() {
+        // The page no longer follows downloads.
+        receiver?.let { requireContext().unregisterReceiver(it) }
         Application.nativAll = null
         super.onDestroy()
     }

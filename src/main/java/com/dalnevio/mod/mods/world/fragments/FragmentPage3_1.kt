@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -128,10 +129,9 @@ class FragmentPage3_1 : BaseFragment() {
             // opens the next page once a listed file has finished downloading
             receiver = object : BroadcastReceiver(){
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    // Every "message_progress" broadcast must carry a ProgressDownload under
-                    // "item". A missing extra or one of another type throws here.
+                    // Broadcasts without a ProgressDownload under "item" are ignored.
                     intent?.let { intent->
-                        val progress = intent.getSerializableExtra("item") as ProgressDownload
+                        val progress = intent.getSerializableExtra("item") as? ProgressDownload ?: return
                         (binding?.recyclerViewDownload?.adapter as DownloadListAdapter?)?.let { adapter->
                             for(i in 0..adapter.list.size-1){
                                 val attach = adapter.list[i] as Attach
@@ -153,12 +153,16 @@ class FragmentPage3_1 : BaseFragment() {
                     }
                 }
             }
-            // The receiver is registered only when an item is selected.
-            requireContext().registerReceiver(receiver,IntentFilter("message_progress"))
+            // The receiver is registered only when an item is selected; RECEIVER_NOT_EXPORTED limits
+            // delivery to broadcasts sent from inside this app.
+            ContextCompat.registerReceiver(requireContext(), receiver, IntentFilter("message_progress"),
+                ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
     override fun onDestroy() {
+        // The page no longer follows downloads.
+        receiver?.let { requireContext().unregisterReceiver(it) }
         Application.nativAll = null
         super.onDestroy()
     }

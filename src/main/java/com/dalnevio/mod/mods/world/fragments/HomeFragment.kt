@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 class HomeFragment : BaseFragment() {
     lateinit var binding: FragmentHomeBinding
@@ -190,17 +192,20 @@ class HomeFragment : BaseFragment() {
                                 // This is checked again because requireActivity() below throws if
                                 // the fragment is no longer attached.
                                 if (!isAdded) return
-                                // The loading overlay is hidden only from the interstitial
-                                // callback. If the body is null or the status is false, it stays
-                                // visible.
+                                // The loading overlay is hidden from the interstitial callback;
+                                // with no body or a false status, onFailure hides it.
                                 Application.showInter(requireActivity()){
                                     binding.progressBarLayout.visibility = View.GONE
                                 }
-                            }
-                        }
+                            } else onFailure(call, IOException("status false"))
+                        } else onFailure(call, IOException("no body"))
                     }
 
                     override fun onFailure(call: Call<GetMods>, t: Throwable) {
+                        // No list: hide the loading overlay and tell the user.
+                        if (!isAdded) return
+                        binding.progressBarLayout.visibility = View.GONE
+                        Toast.makeText(requireContext(), R.string.mods_not_loaded, Toast.LENGTH_LONG).show()
                     }
                 })
             }

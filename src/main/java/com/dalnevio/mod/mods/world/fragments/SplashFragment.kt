@@ -70,8 +70,11 @@ class SplashFragment : BaseFragment() {
                                                 val fields = response.body()
                                                 if (fields != null) {
                                                     // When status is false, no setting is applied and
-                                                    // openContent() is never called.
+                                                    // the manual button is shown instead of openContent().
                                                     if (fields.info.status) {
+                                                        // A new splash fetches the list again, so the
+                                                        // partner apps of an earlier one are dropped.
+                                                        Application.listApp.clear()
                                                         // Apply each remote setting by its name
                                                         for (field in fields.data) {
                                                             if (field.name == "Add") {
@@ -126,8 +129,8 @@ class SplashFragment : BaseFragment() {
                                                         // unit ids read in openContent() and loadAd() are
                                                         // already set.
                                                         openContent()
-                                                    }
-                                                }
+                                                    } else binding.buttonNext.visibility = View.VISIBLE
+                                                } else binding.buttonNext.visibility = View.VISIBLE
                                             }
                                         }
 
@@ -137,18 +140,19 @@ class SplashFragment : BaseFragment() {
                                             binding.buttonNext.visibility = View.VISIBLE
                                         }
                                     })
-                            }
-                        }
+                            } else binding.buttonNext.visibility = View.VISIBLE
+                        } else binding.buttonNext.visibility = View.VISIBLE
                     }
                 }
 
                 override fun onFailure(call: Call<GetApp>, t: Throwable) {
-
+                    // As with the settings request, the manual button is the way out.
+                    binding.buttonNext.visibility = View.VISIBLE
                 }
 
             })
         }
-        // Manual way out, shown once an ad result arrives or the settings request fails.
+        // Manual way out, shown once an ad result arrives or a request fails or brings no settings.
         binding.buttonNext.setOnClickListener {
             openFirstPage(HomeFragment())
         }
@@ -180,11 +184,13 @@ class SplashFragment : BaseFragment() {
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
                         override fun onAdFailedToLoad(p0: LoadAdError) {
                             super.onAdFailedToLoad(p0)
-                            loadAd()
+                            // The splash may be gone by the time the ad answers.
+                            if (isAdded) loadAd()
                         }
 
                         override fun onAdLoaded(p0: AppOpenAd) {
                             super.onAdLoaded(p0)
+                            if (!isAdded) return
                             p0.show(requireActivity())
                             // The native splash ad loads after the app open ad is shown, so the
                             // splash has content when the user returns to it.

@@ -43,6 +43,8 @@ interface RestApi {
             if (i != null) return i
 
             return synchronized(this) {
+                // Another thread may have built the client while this one waited for the lock.
+                instance?.let { return it }
 
                 val loggingInterceptor = HttpLoggingInterceptor()
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
