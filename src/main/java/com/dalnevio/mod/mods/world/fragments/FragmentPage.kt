@@ -28,8 +28,8 @@ class FragmentPage : Hilt_FragmentPage() {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_page)
 
         // The cast throws if the "item" extra is missing or not a Mod.
-        viewModel.selectMode = intent.getSerializableExtra("item") as Mod
-        viewModel.selectMode?.let {
+        viewModel.selectMod = intent.getSerializableExtra("item") as Mod
+        viewModel.selectMod?.let {
             binding.itemTitle.text = it.name
         }
 

@@ -22,8 +22,8 @@ class FragmentPage1 : BaseFragment() {
 
     // Shows the current image and schedules the next one in a loop.
     val runnable = Runnable {
-        // With null mode or a null or empty image list nothing is rescheduled and the loop stops.
-        viewModel.selectMode?.images?.takeIf { it.isNotEmpty() }?.let {
+        // With no selected mod or a null or empty image list nothing is rescheduled and the loop stops.
+        viewModel.selectMod?.images?.takeIf { it.isNotEmpty() }?.let {
             val img: Attach = it[imagePosition] as Attach
 
             Glide.with(requireContext()).load(img.image)
@@ -71,7 +71,7 @@ class FragmentPage1 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.selectMode?.let {
+        viewModel.selectMod?.let {
             binding.itemDesc.text = it.description
             Log.e("tr", "it.description - ${it.description}")
         }

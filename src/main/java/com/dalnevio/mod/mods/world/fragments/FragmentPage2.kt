@@ -18,7 +18,7 @@ class FragmentPage2 : BaseFragment() {
 
     // Shows the next image of the selected mod and schedules the following one
     val runnable = Runnable {
-        viewModel.selectMode?.let {
+        viewModel.selectMod?.let {
             it.images?.takeIf { list -> list.isNotEmpty() }?.let { list ->
                 val attach = list[imagePosition]
 
@@ -34,8 +34,8 @@ class FragmentPage2 : BaseFragment() {
                 if (imagePosition == list.size) {
                     imagePosition = 0
                 }
-                // Reached only when the mode is non-null and its image list non-empty, so a null or
-                // empty list ends the cycle.
+                // Reached only when the selected mod is non-null and its image list non-empty, so a
+                // null or empty list ends the cycle.
                 restartRun()
             }
         }
@@ -49,7 +49,7 @@ class FragmentPage2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.selectMode?.let {
+        viewModel.selectMod?.let {
             binding.itemDesc.text = it.description
         }
 

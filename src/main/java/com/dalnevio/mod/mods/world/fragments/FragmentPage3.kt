@@ -50,15 +50,15 @@ class FragmentPage3 : BaseFragment() {
                 binding.dialogDone.visibility = View.GONE
             }
         }
-        // Without a selected mode, only the bottom ad block below is set up.
-        mainViewModel.selectMode?.let { selectMode ->
+        // Without a selected mod, only the bottom ad block below is set up.
+        mainViewModel.selectMod?.let { selectMod ->
             binding.recyclerViewImages.layoutManager = LinearLayoutManager(requireContext())
-            selectMode.images?.let {
+            selectMod.images?.let {
                 val adapter = ModImagesAdapter(it)
                 binding.recyclerViewImages.adapter = adapter
             }
 
-            selectMode.files?.let {
+            selectMod.files?.let {
                 // Any file already stored under an attachment's name is deleted first, so every
                 // entry starts as not downloaded on each visit.
                 it.forEach { attach ->
@@ -79,7 +79,7 @@ class FragmentPage3 : BaseFragment() {
                         binding.rootLayout.visibility = View.GONE
                         binding.progressBarLayout.visibility = View.VISIBLE
                         Glide.with(this).asGif().load(+ R.raw.loading_animation_clocks).into(binding.imageProgress)
-                        binding.itemTitleDialog.setText(selectMode.name)
+                        binding.itemTitleDialog.setText(selectMod.name)
 
                         // Ad source order: a cached nativDialog2 first, then a partner ad, and a
                         // fresh request only when neither exists.
@@ -115,14 +115,14 @@ class FragmentPage3 : BaseFragment() {
                             // The service receives the tapped attachment under the "item" key.
                             intent.putExtra("item", item)
                             requireContext().startService(intent)
-                            YandexMetrica.reportEvent(selectMode.name)
+                            YandexMetrica.reportEvent(selectMod.name)
                         }
                     } else {
                         sendEvent("start_download_file")
                         val intent = Intent(requireContext(), DownloadService::class.java)
                         intent.putExtra("item", item)
                         requireContext().startService(intent)
-                        YandexMetrica.reportEvent(selectMode.name)
+                        YandexMetrica.reportEvent(selectMod.name)
 
                     }
 

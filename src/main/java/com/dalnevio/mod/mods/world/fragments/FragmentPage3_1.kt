@@ -52,7 +52,7 @@ class FragmentPage3_1 : BaseFragment() {
         }
 
         // With no selected item, no list, listener or receiver is set up.
-        val item = model.value.selectMode
+        val item = model.value.selectMod
 
         item?.let { select ->
             Glide.with(this).load(select.preview).into(binding!!.itemImage)

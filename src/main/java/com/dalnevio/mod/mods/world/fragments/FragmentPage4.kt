@@ -33,15 +33,15 @@ class FragmentPage4 : BaseFragment() {
         // instance.
         val viewModel: MainViewModel by activityViewModels()
 
-        val selectMode = viewModel.selectMode
+        val selectMod = viewModel.selectMod
         // With no selected mod, neither list gets an adapter or a layout manager.
-        if (selectMode != null) {
+        if (selectMod != null) {
             binding.recyclerViewImages.layoutManager = LinearLayoutManager(requireContext())
-            selectMode.images?.let {
+            selectMod.images?.let {
                 val adapterModImages = ModImagesAdapter(it)
                 binding.recyclerViewImages.adapter = adapterModImages
             }
-            selectMode.files?.let {
+            selectMod.files?.let {
                 // Only attachments whose file is already on disk are listed
                 val dwnload = arrayListOf<Attach>()
                 for (attach in it) {

@@ -31,8 +31,8 @@ class FragmentPage5 : BaseFragment() {
 
     // Shows the mod images one after another, cycling every few seconds
     val runnable = Runnable {
-        viewModel.selectMode?.let { selectMode ->
-            selectMode.images?.takeIf { it.isNotEmpty() }?.let {
+        viewModel.selectMod?.let { selectMod ->
+            selectMod.images?.takeIf { it.isNotEmpty() }?.let {
                 // imagePosition wraps to 0 when it reaches the list size, so three images show in
                 // the order 0, 1, 2, 0. It is kept across pause, so the cycle resumes where it
                 // stopped.

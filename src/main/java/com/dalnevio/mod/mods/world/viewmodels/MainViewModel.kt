@@ -12,6 +12,6 @@ class MainViewModel @Inject constructor(
      * Both selections start null; page starts at 1, not 0.
      */
     var selectDownload: Attach? = null
-    var selectMode: Mod? = null
+    var selectMod: Mod? = null
     var page = 1
 }
