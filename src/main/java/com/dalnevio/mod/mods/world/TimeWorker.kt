@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Posts one notification built from inputData, using "message" and an optional "title" that
- * firstRum stores.
+ * firstRun stores.
  */
 class TimeWorker(var context: Context, params: WorkerParameters) : Worker(context, params) {
     override fun doWork(): Result {
@@ -39,13 +39,12 @@ class TimeWorker(var context: Context, params: WorkerParameters) : Worker(contex
         val mBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
         val rand: Random = Random()
         // A random id per run keeps each notification from replacing the previous one.
-        val m: Int = rand.nextInt()
+        val notificationId: Int = rand.nextInt()
 
         mBuilder.setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_HIGH)
 
-        val data = inputData
-        // WorkItem.title may be null, in which case firstRum stores no "title" key.
-        if(data.hasKeyWithValueOfType("title",String::class.java)){
+        // WorkItem.title may be null, in which case firstRun stores no "title" key.
+        if(inputData.hasKeyWithValueOfType("title",String::class.java)){
             mBuilder.setContentTitle(inputData.getString("title"))
 
         }
@@ -61,7 +60,7 @@ class TimeWorker(var context: Context, params: WorkerParameters) : Worker(contex
             NotificationCompat.BigTextStyle()
                 .bigText(inputData.getString("message"))
         )
-        mNotificationManager.notify(m, mBuilder.build())
+        mNotificationManager.notify(notificationId, mBuilder.build())
         return Result.success()
     }
 
@@ -93,7 +92,7 @@ class TimeWorker(var context: Context, params: WorkerParameters) : Worker(contex
          * Schedules one TimeWorker run at item.dueDate. For example, a dueDate 90 minutes ahead
          * gives a differenceMillis of 5,400,000.
          */
-        fun firstRum(context: Context, item: WorkItem) {
+        fun firstRun(context: Context, item: WorkItem) {
             val currentdate = Calendar.getInstance()
             val differenceMillis: Long = item.dueDate.timeInMillis - currentdate.timeInMillis
             val data = Data.Builder()
@@ -112,7 +111,7 @@ class TimeWorker(var context: Context, params: WorkerParameters) : Worker(contex
             WorkManager
                 .getInstance(context)
                 .enqueue(mWorkRequest)
-            Log.e("tr", "firstRum")
+            Log.e("tr", "firstRun")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalnevio.mod.mods.world
 import java.util.Calendar
 
 /**
- * Input for TimeWorker.firstRum; a null title leaves the notification untitled.
+ * Input for TimeWorker.firstRun; a null title leaves the notification untitled.
  */
 class WorkItem(
     var title:String?,

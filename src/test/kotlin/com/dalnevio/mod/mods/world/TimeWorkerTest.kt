@@ -16,8 +16,8 @@ class TimeWorkerTest : AppTest() {
     @Test
     fun notificationShowsItemAndOpensMainWithUpdate() {
         val app = getApplication()
-        TimeWorker.firstRum(app, WorkItem("Title", "Message", Calendar.getInstance()))
-        TimeWorker.firstRum(app, WorkItem(null, "Plain", Calendar.getInstance()))
+        TimeWorker.firstRun(app, WorkItem("Title", "Message", Calendar.getInstance()))
+        TimeWorker.firstRun(app, WorkItem(null, "Plain", Calendar.getInstance()))
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("notifications") { manager.allNotifications.size == 2 }
         val byText = manager.allNotifications.associateBy { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
