@@ -39,7 +39,7 @@ abstract class AppTest {
         val data: File = Files.createTempDirectory("mods").toFile()
         // RestApi keeps its first client, so one server serves the whole JVM.
         val server: ModServer = ModServer.start(data, 0, null).also {
-            RestApi.PATCH = "http://127.0.0.1:${it.port}"
+            RestApi.BASE_URL = "http://127.0.0.1:${it.port}"
         }
         const val MODS = """[
           {"name": "Alpha", "description": "First mod", "preview": "a.png",

@@ -21,7 +21,7 @@ class Launcher {
     @Test
     fun start() {
         val server = ModServer.start(File("stubs/server/data"), 0, null)
-        RestApi.PATCH = "http://127.0.0.1:${server.port}"
+        RestApi.BASE_URL = "http://127.0.0.1:${server.port}"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the home list") { (activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0 }
         val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as ModListAdapter

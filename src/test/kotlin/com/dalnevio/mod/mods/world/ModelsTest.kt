@@ -10,7 +10,7 @@ import org.junit.Test
 class ModelsTest {
     @Test
     fun urlsKeepAbsoluteAndPrefixRelative() {
-        val p = RestApi.PATCH
+        val p = RestApi.BASE_URL
         val web = "https://cdn/x.png"
         assertEquals(listOf("$p/storage/a.png", web), listOf("a.png", web).map { App().apply { image = it }.image })
         assertEquals(listOf("$p/storage/m.png", web), listOf("m.png", web).map { Mod().apply { preview = it }.preview })

@@ -8,9 +8,9 @@ class App {
 
     var image = ""
         get() {
-            // Values starting with "http" pass through; others get PATCH + "/storage/" prepended.
+            // Values starting with "http" pass through; others get BASE_URL + "/storage/" prepended.
             if (field.startsWith("http")) return field
-            return RestApi.PATCH + "/storage/" + field
+            return RestApi.BASE_URL + "/storage/" + field
         }
 
     var app_id = ""

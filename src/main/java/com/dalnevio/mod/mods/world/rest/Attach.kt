@@ -8,17 +8,17 @@ class Attach: BaseModel(), Serializable {
     var image = ""
         get() {
             if (field.startsWith("http")) return field
-            return RestApi.PATCH + "/storage/"+field
+            return RestApi.BASE_URL + "/storage/"+field
         }
 
 
     /**
-     * Unlike image, a relative file path gets PATCH with no "/storage/" segment.
+     * Unlike image, a relative file path gets BASE_URL with no "/storage/" segment.
      */
     var file = ""
         get() {
             if (field.startsWith("http")) return field
-            return RestApi.PATCH + field
+            return RestApi.BASE_URL + field
         }
 
     /**

@@ -8,9 +8,9 @@ class Mod: BaseModel(), Serializable {
 
     var preview = ""
         get() {
-            // Values starting with "http" pass through; others get PATCH + "/storage/".
+            // Values starting with "http" pass through; others get BASE_URL + "/storage/".
             if (field.startsWith("http")) return field
-            return RestApi.PATCH + "/storage/" + field
+            return RestApi.BASE_URL + "/storage/" + field
         }
     var images = arrayListOf<Attach>()
     var files = arrayListOf<Attach>()

@@ -34,7 +34,7 @@ interface RestApi {
         @Volatile
         private var instance: RestApi? = null
         // Read as the base URL only when the client is first built; getters read it on every call.
-        var PATCH = "https://api-host.example"
+        var BASE_URL = "https://api-host.example"
 
         fun create(): RestApi {
             // Fast path without locking; @Volatile makes a published instance visible to other
@@ -59,7 +59,7 @@ interface RestApi {
                 val client = builder.build()
 
                 val retrofit = Retrofit.Builder()
-                    .baseUrl(PATCH)
+                    .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
