@@ -55,12 +55,12 @@ class FragmentPage2 : BaseFragment() {
 
         // If the fragment is no longer added when the ad arrives, the ad is kept in
         // Application.nativOpisanie1 instead of being bound to the view.
-        if (Application.add) Application.getAds(requireContext(), Application.nativ_Opis) { ad, adView ->
+        if (Application.add) Application.getAds(requireContext(), Application.nativ_Opis) { ad, partner ->
             if (!isAdded) Application.nativOpisanie1 = ad
             else
                 binding.myTemplate.setNativeAd(
                     ad,
-                    adView
+                    partner
                 )
         } else binding.myTemplate.visibility = View.GONE
 

@@ -67,7 +67,7 @@ class FragmentPage3 : BaseFragment() {
                         file.delete()
                     }
                 }
-                val adapter = DownloadListAdapter(it) { item, but ->
+                val adapter = DownloadListAdapter(it) { item, position ->
 
                     if (Application.dialogs) {
                         sendEvent("start_download_file")
@@ -95,13 +95,13 @@ class FragmentPage3 : BaseFragment() {
                             binding.myTemplateDialog.setNativeAd(Application.nativDialog2, null)
 
                         } else {
-                            Application.getAds(requireContext(), Application.nativ_Spis) { ad, partener ->
+                            Application.getAds(requireContext(), Application.nativ_Spis) { ad, partner ->
                                 if (!isAdded) {
                                     Application.nativDialog2 = ad
                                 }
                                 binding.rootLayout.visibility = View.VISIBLE
 
-                                binding.myTemplateDialog.setNativeAd(ad, partener)
+                                binding.myTemplateDialog.setNativeAd(ad, partner)
                             }
                         }
 

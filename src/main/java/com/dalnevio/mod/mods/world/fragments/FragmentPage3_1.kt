@@ -97,10 +97,10 @@ class FragmentPage3_1 : BaseFragment() {
                             binding!!.rootLayout.visibility = View.VISIBLE
                             binding!!.myTemplateDialog.setNativeAd(Application.nativDialog2,null)
                         }else {
-                            Application.getAds(requireContext(),Application.nativ_Spis){ management,partner ->
-                                if(!isAdded) Application.nativDialog2 = management
+                            Application.getAds(requireContext(),Application.nativ_Spis){ ad,partner ->
+                                if(!isAdded) Application.nativDialog2 = ad
                                 binding!!.rootLayout.visibility = View.VISIBLE
-                                binding!!.myTemplateDialog.setNativeAd(management,partner)
+                                binding!!.myTemplateDialog.setNativeAd(ad,partner)
                             }
                         }
 

@@ -55,10 +55,10 @@ class SplashFragment : BaseFragment() {
                     if (isAdded) {
                         val app = response.body()
                         if (app != null) {
-                            val app1 = app.data
+                            val apps = app.data
                             // Keep this app list; the "Pereliv" field below picks entries from it
                             // by app_id.
-                            if (app1 != null) {
+                            if (apps != null) {
                                 val id = requireActivity().packageName
                                 RestApi.create().getFields(id)
                                     .enqueue(object : Callback<GetFields> {
@@ -98,7 +98,7 @@ class SplashFragment : BaseFragment() {
                                                                 // Each app whose app_id equals the key is appended
                                                                 // to Application.listApp; if no id matches, nothing
                                                                 // is added.
-                                                                for (app in app1) {
+                                                                for (app in apps) {
                                                                     if (field.key == app.app_id) {
                                                                         Application.listApp.add(app)
                                                                     }
@@ -182,16 +182,16 @@ class SplashFragment : BaseFragment() {
             if (Application.add) {
                 AppOpenAd.load(requireContext(), Application.open, AdRequest.Builder().build(),
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
-                        override fun onAdFailedToLoad(p0: LoadAdError) {
-                            super.onAdFailedToLoad(p0)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
                             // The splash may be gone by the time the ad answers.
                             if (isAdded) loadAd()
                         }
 
-                        override fun onAdLoaded(p0: AppOpenAd) {
-                            super.onAdLoaded(p0)
+                        override fun onAdLoaded(ad: AppOpenAd) {
+                            super.onAdLoaded(ad)
                             if (!isAdded) return
-                            p0.show(requireActivity())
+                            ad.show(requireActivity())
                             // The native splash ad loads after the app open ad is shown, so the
                             // splash has content when the user returns to it.
                             loadAd()
@@ -223,8 +223,8 @@ class SplashFragment : BaseFragment() {
                 }
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     if (isAdded) {
                         // A failed load also cancels the fallback; the button becomes the only way
                         // forward.
