@@ -24,7 +24,7 @@ class FragmentPage1 : BaseFragment() {
     val runnable = Runnable {
         // With no selected mod or a null or empty image list nothing is rescheduled and the loop stops.
         viewModel.selectMod?.images?.takeIf { it.isNotEmpty() }?.let {
-            val img: Attach = it[imagePosition] as Attach
+            val img: Attach = it[imagePosition]
 
             Glide.with(requireContext()).load(img.image)
                 .skipMemoryCache(true)

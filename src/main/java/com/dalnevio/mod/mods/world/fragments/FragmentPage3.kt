@@ -78,7 +78,7 @@ class FragmentPage3 : BaseFragment() {
                         binding.dialogDone.visibility = View.VISIBLE
                         binding.rootLayout.visibility = View.GONE
                         binding.progressBarLayout.visibility = View.VISIBLE
-                        Glide.with(this).asGif().load(+ R.raw.loading_animation_clocks).into(binding.imageProgress)
+                        Glide.with(this).asGif().load(R.raw.loading_animation_clocks).into(binding.imageProgress)
                         binding.itemTitleDialog.setText(selectMod.name)
 
                         // Ad source order: a cached nativDialog2 first, then a partner ad, and a

@@ -19,7 +19,6 @@ import com.dalnevio.mod.mods.world.R
 import com.dalnevio.mod.mods.world.WebActivity
 import com.dalnevio.mod.mods.world.adapters.DownloadListAdapter
 import com.dalnevio.mod.mods.world.databinding.FragmentPage31Binding
-import com.dalnevio.mod.mods.world.rest.Attach
 import com.dalnevio.mod.mods.world.service.DownloadService
 import com.dalnevio.mod.mods.world.service.ProgressDownload
 import com.dalnevio.mod.mods.world.viewmodels.MainViewModel
@@ -37,17 +36,17 @@ class FragmentPage3_1 : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPage31Binding.inflate(inflater, container, false)
-        return binding!!.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val model = activityViewModels<MainViewModel>()
-        binding!!.progressBarLayout.setOnClickListener {
+        binding.progressBarLayout.setOnClickListener {
             // Tapping the overlay closes it only while the done dialog is showing.
-            if (binding!!.dialogDone.visibility == View.VISIBLE) {
-                binding!!.progressBarLayout.visibility = View.GONE
-                binding!!.dialogDone.visibility = View.GONE
+            if (binding.dialogDone.visibility == View.VISIBLE) {
+                binding.progressBarLayout.visibility = View.GONE
+                binding.dialogDone.visibility = View.GONE
             }
         }
 
@@ -55,8 +54,8 @@ class FragmentPage3_1 : BaseFragment() {
         val item = model.value.selectMod
 
         item?.let { select ->
-            Glide.with(this).load(select.preview).into(binding!!.itemImage)
-            binding!!.buttonInstall.setOnClickListener {
+            Glide.with(this).load(select.preview).into(binding.itemImage)
+            binding.buttonInstall.setOnClickListener {
                 YandexMetrica.reportEvent("Button")
                 val intent = Intent(requireContext(),WebActivity::class.java)
                 intent.putExtra("url", Application.button)
@@ -73,44 +72,44 @@ class FragmentPage3_1 : BaseFragment() {
                         removeFile.delete()
                     }
                 }
-                binding!!.recyclerViewDownload.adapter =  DownloadListAdapter(it){ attach,position ->
+                binding.recyclerViewDownload.adapter =  DownloadListAdapter(it){ attach,position ->
                     if(Application.dialogs){
                         sendEvent("start_download_file")
                         // The previous ad is cleared so each dialog starts with an empty template.
-                        binding!!.myTemplateDialog.removeAll()
-                        binding!!.dialogDone.visibility = View.VISIBLE
-                        binding!!.rootLayout.visibility = View.GONE
-                        binding!!.progressBarLayout.visibility = View.VISIBLE
-                        Glide.with(this).asGif().load(R.raw.loading_animation_clocks).into(binding!!.imageProgress)
-                        binding!!.itemTitleDialog.text = item.name
+                        binding.myTemplateDialog.removeAll()
+                        binding.dialogDone.visibility = View.VISIBLE
+                        binding.rootLayout.visibility = View.GONE
+                        binding.progressBarLayout.visibility = View.VISIBLE
+                        Glide.with(this).asGif().load(R.raw.loading_animation_clocks).into(binding.imageProgress)
+                        binding.itemTitleDialog.text = item.name
                         // A cached dialog ad is reused first. If there is none but a partner is
                         // set, the partner ad shows only when Application.add is true. Otherwise a
                         // new ad is requested.
                         if(Application.nativDialog2 == null && nativPartner != null) {
                             if(Application.add){
-                                binding!!.rootLayout.visibility = View.VISIBLE
-                                binding!!.myTemplateDialog.setNativeAd(null,Application.randomPartner)
+                                binding.rootLayout.visibility = View.VISIBLE
+                                binding.myTemplateDialog.setNativeAd(null,Application.randomPartner)
                             }else {
-                                binding!!.myTemplateDialog.visibility = View.GONE
+                                binding.myTemplateDialog.visibility = View.GONE
                             }
                         }else if(Application.nativDialog2 != null) {
-                            binding!!.rootLayout.visibility = View.VISIBLE
-                            binding!!.myTemplateDialog.setNativeAd(Application.nativDialog2,null)
+                            binding.rootLayout.visibility = View.VISIBLE
+                            binding.myTemplateDialog.setNativeAd(Application.nativDialog2,null)
                         }else {
                             Application.getAds(requireContext(),Application.nativ_Spis){ ad,partner ->
                                 if(!isAdded) Application.nativDialog2 = ad
-                                binding!!.rootLayout.visibility = View.VISIBLE
-                                binding!!.myTemplateDialog.setNativeAd(ad,partner)
+                                binding.rootLayout.visibility = View.VISIBLE
+                                binding.myTemplateDialog.setNativeAd(ad,partner)
                             }
                         }
 
                         // The download service starts right after the interstitial is requested.
                         // It does not wait for the interstitial's callback.
-                        binding!!.itemDone.setOnClickListener {
+                        binding.itemDone.setOnClickListener {
                             Application.showInter(requireActivity()){
 
                             }
-                            binding!!.dialogDone.visibility = View.GONE
+                            binding.dialogDone.visibility = View.GONE
                             val intent = Intent(requireContext(), DownloadService::class.java)
                             intent.putExtra("item",attach)
                             requireContext().startService(intent)
@@ -124,7 +123,7 @@ class FragmentPage3_1 : BaseFragment() {
                         YandexMetrica.reportEvent(item.name)
                     }
                 }
-                binding!!.recyclerViewDownload.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerViewDownload.layoutManager = LinearLayoutManager(requireContext())
             }
             // opens the next page once a listed file has finished downloading
             receiver = object : BroadcastReceiver(){
@@ -132,9 +131,9 @@ class FragmentPage3_1 : BaseFragment() {
                     // Broadcasts without a ProgressDownload under "item" are ignored.
                     intent?.let { intent->
                         val progress = intent.getSerializableExtra("item") as? ProgressDownload ?: return
-                        (binding?.recyclerViewDownload?.adapter as DownloadListAdapter?)?.let { adapter->
+                        (binding.recyclerViewDownload.adapter as DownloadListAdapter?)?.let { adapter->
                             for(i in 0..adapter.list.size-1){
-                                val attach = adapter.list[i] as Attach
+                                val attach = adapter.list[i]
                                 if(attach.name == progress.id){
                                     // A file counts as finished once its reported progress reaches
                                     // 100 or more. Broadcasts are matched to list entries by
