@@ -76,17 +76,16 @@ public class FileUtil {
         boolean success = false;
         try {
             // Copies in 4096-byte chunks, so the whole body is never held in memory.
-            byte[] fileReader = new byte[4096];
-            body.contentLength();
+            byte[] buffer = new byte[4096];
             inputStream = body.byteStream();
             outputStream = new FileOutputStream(destino);
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
                 // -1 marks the end of the stream; a read of 0 bytes just loops again.
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
             success = true;
@@ -102,8 +101,8 @@ public class FileUtil {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-            } catch (IOException e4) {
-                e4.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 // A failed close counts as a failed write
                 return false;
             }
