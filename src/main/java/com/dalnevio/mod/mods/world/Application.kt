@@ -32,14 +32,14 @@ class Application : Hilt_Application(){
         // Автоматическое отслеживание переходов между активити.
         YandexMetrica.enableActivityAutoTracking(this);
 
-        val config2 = Configuration.Builder()
+        val workConfig = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .build()
 
 
         // Manual initialization with INFO as the minimum log level. WorkManager.initialize may
         // only be called once per process.
-        WorkManager.initialize(this, config2)
+        WorkManager.initialize(this, workConfig)
 
     }
     /**

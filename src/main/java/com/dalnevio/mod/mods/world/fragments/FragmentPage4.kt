@@ -43,18 +43,18 @@ class FragmentPage4 : BaseFragment() {
             }
             selectMod.files?.let {
                 // Only attachments whose file is already on disk are listed
-                val dwnload = arrayListOf<Attach>()
+                val downloaded = arrayListOf<Attach>()
                 for (attach in it) {
                     val file = FileUtil.getFile(requireContext(), attach.name)
                     // The download flag is always reset from what is on disk now, whatever value
                     // it held before.
                     attach.download = file.exists()
                     if (attach.download) {
-                        dwnload.add(attach)
+                        downloaded.add(attach)
                     }
                 }
                 binding.recyclerViewDownload.adapter =
-                    DownloadDoneListAdapter(dwnload) { attach, position ->
+                    DownloadDoneListAdapter(downloaded) { attach, position ->
                         viewModel.selectDownload = attach
                         openChildPage(FragmentPage5())
                     }

@@ -98,17 +98,17 @@ class FragmentPage5 : BaseFragment() {
         // The default is true, so the dialog appears each time this page opens until the user
         // gives a rating of 4 or more.
         if (sharedPreferences.getBoolean("show_rate_key", true)){
-            val inflate = LayoutInflater.from(requireContext())
+            val dialogView = LayoutInflater.from(requireContext())
                 .inflate(
                     R.layout.dialog_rate_mod,
                     null,
                     false,
                 )
-            val ratingBar = inflate.findViewById<RatingBar>(R.id.rating_bar)
-            val rateNo = inflate.findViewById<TextView>(R.id.rateNo)
+            val ratingBar = dialogView.findViewById<RatingBar>(R.id.rating_bar)
+            val rateNo = dialogView.findViewById<TextView>(R.id.rateNo)
 
-            val show = AlertDialog.Builder(requireContext())
-                .setView(inflate)
+            val dialog = AlertDialog.Builder(requireContext())
+                .setView(dialogView)
                 .show()
 
             rateNo.setOnClickListener { v ->
@@ -131,7 +131,7 @@ class FragmentPage5 : BaseFragment() {
                         )
                     }
                 }
-                show.dismiss()
+                dialog.dismiss()
             }
         }
     }
