@@ -77,12 +77,11 @@ class AppOpenManager(myApplication: android.app.Application?) : LifecycleObserve
                 Log.e("tr", "error up")
             }
         }
-        val request: AdRequest = adRequest
         // Nothing is loaded when the manager was built with a null application.
         myApplication?.let {
             AppOpenAd.load(it,
                 Application.open,
-                request,
+                adRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
         }
     }

@@ -91,10 +91,9 @@ class HomeFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
 
-        val rec = binding.recyclerView
         // Posting defers the request until after this method returns, so the adapter and layout
         // manager set above are already attached when results arrive.
-        rec.post {
+        binding.recyclerView.post {
             CoroutineScope(Dispatchers.IO).launch {
                 val api = RestApi.create()
                 val packageName = requireActivity().packageName
