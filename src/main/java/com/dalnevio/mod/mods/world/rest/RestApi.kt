@@ -1,5 +1,6 @@
 package com.dalnevio.mod.mods.world.rest
 
+import com.dalnevio.mod.mods.world.BuildConfig
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -55,7 +56,7 @@ interface RestApi {
                 // Logging runs before WebInterceptor, so logged requests lack the Authorization
                 // header.
                 builder.addInterceptor(loggingInterceptor)
-                builder.addInterceptor(WebInterceptor("1|12345678"))
+                builder.addInterceptor(WebInterceptor(BuildConfig.TOKEN))
                 val client = builder.build()
 
                 val retrofit = Retrofit.Builder()
